@@ -1,0 +1,34 @@
+package me.av306.hybridtoggle;
+
+/**
+ * One shared instance, so all toggle keys share a single start time.
+ */
+public class Timer {
+	private static final Timer INSTANCE = new Timer();
+	private long lastStartTime = 0;
+	private boolean started = false;
+
+	public static Timer getInstance() {
+		return INSTANCE;
+	}
+
+	/**
+	 * Ignored while running, so repeated down events keep the first press's time.
+	 */
+	public void start() {
+		if (!started) {
+			lastStartTime = System.currentTimeMillis();
+			started = true;
+		}
+	}
+
+	public long stop() {
+		started = false;
+		return System.currentTimeMillis() - lastStartTime;
+	}
+
+	public void restart() {
+		started = false;
+		start();
+	}
+}
