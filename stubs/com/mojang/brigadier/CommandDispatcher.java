@@ -10,7 +10,7 @@ public class CommandDispatcher<S> extends LiteralArgumentBuilder<S> {
 
 	public int execute(String input, S source) {
 		LiteralArgumentBuilder<S> node = this;
-		for (String word : input.trim().split(" +"))
+		for (String word : input.split(" "))
 			node = node == null ? null : node.children.get(word);
 		if (node == null || node.command == null)
 			throw new IllegalArgumentException("Unknown or incomplete command: " + input);

@@ -10,7 +10,7 @@ import net.fabricmc.loader.api.metadata.ModMetadata.ModContainer;
 
 public class FabricLoader {
 	private static final FabricLoader INSTANCE = new FabricLoader();
-	private final Map<String, Map<?, ?>> mods = new HashMap<>();  // fabric.mod.json by id
+	private final Map<String, Map<?, ?>> mods = new HashMap<>();
 
 	private FabricLoader() {
 		try {

@@ -45,7 +45,7 @@ class HybridToggleTest {
 
 	@Test
 	void toggleKeyTapsToggleAndHoldsRelease() throws IOException {
-		Files.writeString(config(), "TAP_TIME_MILLIS=600000");
+		Files.writeString(config(), "TAP_TIME_MILLIS=99999");
 		assertTrue(type("sneak toggle\npress\nrelease\npress\nrelease\n").endsWith("sneak: true\nsneak: true\nsneak: true\nsneak: false\n"));
 		Files.writeString(config(), "TAP_TIME_MILLIS=0");
 		assertTrue(type("/hybridtoggle reload_configs\npress\nrelease\nsneak hold\npress\nrelease\n").endsWith("sneak: true\nsneak: false\nsneak: true\nsneak: false\n"));
