@@ -1,7 +1,7 @@
 // Stand-in for the maker's config library: a file bound to fields.
 package me.av306.liteconfig;
 
-import com.google.gson.*;
+import com.google.gson.Gson;
 import java.io.*;
 import java.lang.reflect.Field;
 import java.nio.file.*;
@@ -38,7 +38,7 @@ public class ConfigManager {
 				if (value != null) field.set(instance, new Gson().fromJson(value, field.getType()));
 			}
 			return false;
-		} catch (IllegalAccessException | JsonParseException e) {
+		} catch (IllegalAccessException | RuntimeException e) {
 			throw new IOException(e.getMessage(), e);
 		}
 	}
