@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public class class_304 {
-	public static class class_11900 {}  // key category
+	public static class class_11900 {}
 
 	private final String translationKey;
 	private boolean pressed;

@@ -4,7 +4,7 @@ package com.mojang.brigadier;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 public class CommandDispatcher<S> extends LiteralArgumentBuilder<S> {
-	public CommandDispatcher() { super(""); }  // the root
+	public CommandDispatcher() { super(""); }
 
 	public void register(LiteralArgumentBuilder<S> command) { then(command); }
 

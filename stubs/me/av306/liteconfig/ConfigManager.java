@@ -12,7 +12,7 @@ import org.slf4j.LoggerFactory;
 public class ConfigManager {
 	private final Path file;
 	private final Field[] fields;
-	private final Object instance;  // null for static fields
+	private final Object instance;
 
 	public ConfigManager(Path file, Class<?> configClass, Object instance) {
 		this.file = file;
@@ -20,7 +20,6 @@ public class ConfigManager {
 		this.instance = instance;
 	}
 
-	// True when the file was missing and is written.
 	public boolean deserialiseConfigurationFileOrElseCreateNew() throws IOException {
 		try {
 			if (Files.notExists(file)) {

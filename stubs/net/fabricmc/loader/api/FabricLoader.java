@@ -38,7 +38,6 @@ public class FabricLoader {
 		return entrypoints;
 	}
 
-	// The mods' strings under those keys, for the launcher and the game too.
 	public List<String> values(String... keys) {
 		List<String> values = new ArrayList<>();
 		for (Object node : mods.values()) {

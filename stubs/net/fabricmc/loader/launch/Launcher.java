@@ -28,7 +28,6 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
 		ClassLoader game = new ClassLoader(Launcher.class.getClassLoader()) {
 			@Override
 			protected synchronized Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-				// shared with the launcher
 				if (name.matches("(javax?|jdk|sun|org\\.(spongepowered|objectweb)|net\\.fabricmc\\.(loader|api))\\..*"))
 					return super.loadClass(name, resolve);
 				Class<?> loaded = findLoadedClass(name);
