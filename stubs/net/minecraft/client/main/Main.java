@@ -9,10 +9,11 @@ import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.*;
 
 public class Main {
-	private static boolean sneakToggled = false;  // the sneak option
+	private static boolean sneakToggled = false;
 
 	public static void main(String[] args) throws Exception {
 		class_4666 sneak = new class_4666("key.sneak", 340, new class_304.class_11900(), () -> sneakToggled);
+		class_4666 sprint = new class_4666("key.sprint", 341, new class_304.class_11900(), () -> true);
 		FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
 		class_310.method_1551().field_1724 = new class_746();
 		CommandDispatcher<FabricClientCommandSource> dispatcher = new CommandDispatcher<>();
@@ -24,9 +25,10 @@ public class Main {
 				} catch (IllegalArgumentException e) {
 					System.out.println(e.getMessage());
 				}
-			} else if (line.matches("press|release")) {
-				sneak.method_23481(line.equals("press"));
-				System.out.println("sneak: " + sneak.method_1434());
+			} else if (line.matches("(sprint )?(press|release)")) {
+				class_4666 key = line.startsWith("sprint") ? sprint : sneak;
+				key.method_23481(line.endsWith("press"));
+				System.out.println((key == sneak ? "sneak: " : "sprint: ") + key.method_1434());
 			} else if (line.startsWith("sneak ")) {
 				sneakToggled = line.equals("sneak toggle");
 			}
