@@ -1,7 +1,7 @@
 package me.av306.hybridtoggle;
 
 /**
- * One shared instance, so all toggle keys share a single start time.
+ * Times a key's press; each toggle key has its own.
  */
 public class Timer {
 	private static final Timer INSTANCE = new Timer();

@@ -17,12 +17,10 @@ class HybridToggleTest {
 		return Files.createDirectories(dir.resolve("config")).resolve("hybridtoggle.properties");
 	}
 
-	// Types the lines; gives what the game printed for them.
 	String type(String lines) throws IOException {
 		if (game == null) game = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
 			"net.fabricmc.loader.launch.Launcher").directory(dir.toFile()).redirectErrorStream(true).start();
-		game.outputWriter().write(lines + "/end\n");
-		game.outputWriter().flush();
+		game.outputWriter().append(lines + "/end\n").flush();
 		String text = "";
 		for (String line = ""; !line.endsWith(": end"); line = game.inputReader().readLine()) text += line + "\n";
 		return text;
@@ -44,10 +42,14 @@ class HybridToggleTest {
 	}
 
 	@Test
-	void toggleKeyTapsToggleAndHoldsRelease() throws IOException {
+	void toggleKeyTapsToggleAndHoldsRelease() throws Exception {
 		Files.writeString(config(), "TAP_TIME_MILLIS=99999");
 		assertTrue(type("sneak toggle\npress\nrelease\npress\nrelease\n").endsWith("sneak: true\nsneak: true\nsneak: true\nsneak: false\n"));
 		Files.writeString(config(), "TAP_TIME_MILLIS=0");
 		assertTrue(type("/hybridtoggle reload_configs\npress\nrelease\nsneak hold\npress\nrelease\n").endsWith("sneak: true\nsneak: false\nsneak: true\nsneak: false\n"));
+		Files.writeString(config(), "TAP_TIME_MILLIS=200");
+		type("/hybridtoggle reload_configs\nsneak toggle\npress\n");
+		Thread.sleep(400);
+		assertTrue(type("sprint press\nsprint release\n").endsWith("sprint: true\nsprint: true\n"));
 	}
 }

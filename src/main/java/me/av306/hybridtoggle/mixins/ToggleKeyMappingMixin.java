@@ -32,6 +32,9 @@ public class ToggleKeyMappingMixin extends class_304 implements IToggleKeyMappin
 	@Unique
 	private boolean currentToggledState = false;  // current toggle state. This is not the same as .pressed
 
+	@Unique
+	private final Timer timer = new Timer();
+
 	/**
 	 * Toggle Behaviour -- called when the key is pressed or released
 	 * Uses .pressed internally
@@ -55,11 +58,11 @@ public class ToggleKeyMappingMixin extends class_304 implements IToggleKeyMappin
 				// Pressed goes true on every down, so the key acts held while down even if toggled
 				// off.
 				super.method_23481(true);  // set isPressed to *true* - this is entering the hold state
-				Timer.getInstance().start();
+				this.timer.start();
 
 			} else {  // on release -- may decide to toggle based on elapsed time since countdown start
 
-				long holdTimeMillis = Timer.getInstance().stop();
+				long holdTimeMillis = this.timer.stop();
 				if(Configurations.DEBUG) HybridToggle.LOGGER.info("holdTimeMillis: {}", holdTimeMillis);
 				if(Configurations.DEBUG) HybridToggle.LOGGER.info("currentToggledState: {}", currentToggledState);
 
