@@ -1,7 +1,5 @@
 package me.av306.hybridtoggle;
 
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-
 import java.io.IOException;
 
 import me.av306.liteconfig.ConfigManager;
@@ -9,7 +7,6 @@ import me.av306.liteconfig.ConfigManager;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.command.v2.ClientCommandManager;
 import net.fabricmc.fabric.api.client.command.v2.ClientCommandRegistrationCallback;
-import net.fabricmc.fabric.api.client.command.v2.FabricClientCommandSource;
 import net.fabricmc.loader.api.FabricLoader;
 import net.fabricmc.loader.api.metadata.ModMetadata;
 import net.minecraft.class_124;
@@ -52,10 +49,9 @@ public class HybridToggle implements ClientModInitializer {
 
 
 		ClientCommandRegistrationCallback.EVENT.register(
-		  (ClientCommandRegistrationCallback) (dispatcher, registryAccess) ->
+		  (dispatcher, registryAccess) ->
 
 			dispatcher.register(
-			  (LiteralArgumentBuilder<FabricClientCommandSource>) (Object) // Cursed.
 				ClientCommandManager.literal("hybridtoggle").executes((context) -> {
 
 					// orElseThrow fails if no mod container has MOD_ID, so MOD_ID must equal the
