@@ -2,6 +2,8 @@
 package com.mojang.brigadier;
 
 public interface Command<S> {
+	int SINGLE_SUCCESS = 1;
+
 	int run(CommandContext<S> context);
 
 	record CommandContext<S>(S getSource) {}

@@ -1,5 +1,7 @@
 package me.av306.hybridtoggle;
 
+import com.mojang.brigadier.Command;
+
 import java.io.IOException;
 
 import me.av306.liteconfig.ConfigManager;
@@ -62,12 +64,12 @@ public class HybridToggle implements ClientModInitializer {
 					context.getSource().sendFeedback(class_2561.method_43469("text.hybridtoggle.command.main.debug", Configurations.DEBUG).method_27695(class_124.field_1080, class_124.field_1056));
 
 					// A Brigadier result of 1 reports one successful execution.
-					return 1;
+					return Command.SINGLE_SUCCESS;
 		  
 			  }).then(ClientCommandManager.literal("reload_configs").executes((context) -> {
 
 				  reloadConfigurations(context.getSource().getClient());
-				  return 1;
+				  return Command.SINGLE_SUCCESS;
 			  }))
 			)
 		);
