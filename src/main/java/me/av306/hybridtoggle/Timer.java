@@ -4,13 +4,8 @@ package me.av306.hybridtoggle;
  * Times a key's press; each toggle key has its own.
  */
 public class Timer {
-	private static final Timer INSTANCE = new Timer();
 	private long lastStartTime = 0;
 	private boolean started = false;
-
-	public static Timer getInstance() {
-		return INSTANCE;
-	}
 
 	/**
 	 * Ignored while running, so repeated down events keep the first press's time.
